@@ -1,0 +1,58 @@
+/*
+ * Subclasses cairo_share and passes onCreate and onDestroy straight through to it. Its ad-named
+ * load and show entry points have empty bodies, so calls to them return without doing anything.
+ */
+package org.cocos2dx.cpp;
+
+import android.os.Bundle;
+
+public class survey_header extends cairo_share {
+    protected void onCreate(Bundle savedInstanceState) {
+        super.onCreate(savedInstanceState);
+    }
+
+    public String TAG = "fff";
+
+    protected void onDestroy() {
+        super.onDestroy();
+    }
+
+    void LoadTTInAd() {
+
+    }
+
+    public void showFullScreenVideoAd() {
+
+
+    }
+
+    public void loadTTFullMarryVideoEgg() {
+
+
+    }
+
+    public void loadTTExpressSeal() {
+
+
+    }
+
+    public void loadTTRewardLoad() {
+        // Forwards to the private loadRewardVideoAd, whose body is empty.
+        loadRewardVideoAd();
+    }
+
+
+    private void loadRewardVideoAd() {
+
+    }
+
+
+    public void showTTExpressHonolulu() {
+    }
+
+
+
+    public void showBitwiseAd() {
+    }
+
+}
