@@ -21,7 +21,7 @@ import java.time.Duration;
 
 public class Host {
 
-    /** Resets what the app and the stand-ins keep in static fields from an earlier test. */
+    /** Resets what the app and the native side keep in static fields from an earlier test. */
     public static void reset() {
         ShadowGame.calls.clear();
         complain_xsl.co_FunnyCompanyAds = false;
