@@ -190,6 +190,7 @@ public class Game extends crosstab_ancient {
     @Override
     public void onDestroy() {
         super.onDestroy();
+        handler.removeCallbacksAndMessages(null);
     }
 
     /**

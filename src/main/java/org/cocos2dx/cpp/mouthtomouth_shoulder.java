@@ -112,10 +112,10 @@ public  class mouthtomouth_shoulder implements  LifecycleObserver, Application.A
                         // s of the last onStart; later loads are kept for a later showAdBright
                         // call.
                         if (wasRecentlyStarted(2.1f)){
+                            showAdBright();
+
                             CJni.co_ClickAdFly = 1;
                             Log.e(LOG_TAG,"#####1 co_ClickAdFly ="+CJni.co_ClickAdFly );
-
-                            showAdBright();
                         }
 
                         // Set on every successful load, whether or not a show was attempted;
@@ -229,7 +229,10 @@ public  class mouthtomouth_shoulder implements  LifecycleObserver, Application.A
                     }
                     @Override
                     public void onAdFailedToShowFullScreenContent(AdError adError) {
-
+                        // The unusable ad is dropped and the flag cleared, so a new one can load.
+                        appOpenAd = null;
+                        CJni.co_ClickAdFly = 0;
+                        PrinterAd();
                     }
                     @Override
                     public void onAdShowedFullScreenContent() {

@@ -11,6 +11,7 @@ import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.shadows.ShadowLog;
 
 @RunWith(RobolectricTestRunner.class)
 public class AppOpenAdTest {
@@ -22,11 +23,16 @@ public class AppOpenAdTest {
 
     /** The one test that brings the real process lifecycle to ON_START (a per-process state). */
     @Test
-    public void foregroundLoadsAnAdThatCode35ShowsOnlyWhenNativeAllows() throws Exception {
+    public void foregroundShowsAnAdThatLoadsAtOnceAndCode35ShowsOnlyWhenNativeAllows()
+            throws Exception {
         Host.createStartupProvider();
         Activity splash = Host.launch(0);
         assertNotNull(CJni.co_PennypenceDisco);
         Host.idle(200);
+        // The ad loaded within 2.1 s of the foreground start is shown, then a new one is loaded.
+        assertEquals(1, ShadowLog.getLogsForTag("fff").stream()
+                .filter(item -> item.msg.equals("#####Will show ad.")).count());
+        assertEquals(1, CJni.co_ClickAdFly);
         assertEquals(1, CJni.co_ChopstickAdWarn);
         Game game = (Game) Host.start(shadowOf(splash).getNextStartedActivity());
 
