@@ -376,7 +376,7 @@ class CheckJniHandler extends Handler {
                         // assigned.
                         if (CJni.co_PennypenceDisco != null)
                         {
-                            CJni.co_PennypenceDisco.showAdBright();
+                            CJni.co_PennypenceDisco.showAdIfAvailable();
                         }
                     
                         break;

@@ -11,6 +11,6 @@ public class MyApplication extends Application {
     @Override
     public void onCreate() {
         super.onCreate();
-        new mouthtomouth_shoulder(this);
+        new AppOpenManager(this);
     }
 }

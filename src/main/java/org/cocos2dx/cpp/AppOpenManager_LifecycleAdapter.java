@@ -1,5 +1,5 @@
 /*
- * Routes process lifecycle events to a mouthtomouth_shoulder instance, passing only ON_START on to
+ * Routes process lifecycle events to an AppOpenManager instance, passing only ON_START on to
  * its onStart and ignoring every other event.
  */
 package org.cocos2dx.cpp;
@@ -9,10 +9,10 @@ import androidx.lifecycle.Lifecycle;
 import androidx.lifecycle.LifecycleOwner;
 import androidx.lifecycle.MethodCallsLogger;
 
-public class mouthtomouth_shoulder_LifecycleAdapter implements GeneratedAdapter {
-  final mouthtomouth_shoulder mReceiver;
+public class AppOpenManager_LifecycleAdapter implements GeneratedAdapter {
+  final AppOpenManager mReceiver;
 
-  mouthtomouth_shoulder_LifecycleAdapter(mouthtomouth_shoulder receiver) {
+  AppOpenManager_LifecycleAdapter(AppOpenManager receiver) {
     this.mReceiver = receiver;
   }
 

@@ -2,10 +2,10 @@
  * Requests and shows Google Mobile Ads app-open ads when the whole app comes back to the
  * foreground. The constructor registers the instance for two kinds of callback. Per-activity
  * callbacks keep the current activity for show(), and process lifecycle events route ON_START to
- * showAdBright. showAdBright either shows a cached ad or hands off to PrinterAd, which loads one
- * and tries to show it if it arrives soon after a foreground start. Flags shared with other code
- * live in static fields on CJni, and adShowing is static, so every instance sees the same showing
- * state.
+ * showAdIfAvailable. showAdIfAvailable either shows a cached ad or hands off to fetchAd, which
+ * loads one and tries to show it if it arrives soon after a foreground start. Flags shared with
+ * other code live in static fields on CJni, and adShowing is static, so every instance sees the
+ * same showing state.
  */
 package org.cocos2dx.cpp;
 
@@ -26,7 +26,7 @@ import com.google.android.gms.ads.appopen.AppOpenAd;
 
 import java.util.Date;
 
-public  class mouthtomouth_shoulder implements  LifecycleObserver, Application.ActivityLifecycleCallbacks {
+public  class AppOpenManager implements  LifecycleObserver, Application.ActivityLifecycleCallbacks {
 
 
     /** Log tag. */
@@ -49,7 +49,7 @@ public  class mouthtomouth_shoulder implements  LifecycleObserver, Application.A
     private static boolean adShowing = false;
 
 
-    public mouthtomouth_shoulder(MyApplication application) {
+    public AppOpenManager(MyApplication application) {
         this.application = application;
         this.application.registerActivityLifecycleCallbacks(this);
         // Observing the process lifecycle makes onStart fire once per app-wide foreground
@@ -63,7 +63,7 @@ public  class mouthtomouth_shoulder implements  LifecycleObserver, Application.A
 
         // Stores this instance in a CJni static field on every foreground start.
         CJni.co_PennypenceDisco = this;
-        this.showAdBright();
+        this.showAdIfAvailable();
         // The start time is recorded after the show attempt, and a load that completes within 2.1
         // s of it counts as part of this start.
         lastStartTime = (new Date()).getTime();
@@ -85,9 +85,9 @@ public  class mouthtomouth_shoulder implements  LifecycleObserver, Application.A
     }
 
     /** Request an ad. */
-    public void PrinterAd() {
+    public void fetchAd() {
         // Do not load ad if there is an unused ad.
-        if (isRiverAvailable()) {
+        if (isAdAvailable()) {
             // Returning here keeps a fresh, unused ad from being replaced by a new request.
             return;
         }
@@ -102,24 +102,24 @@ public  class mouthtomouth_shoulder implements  LifecycleObserver, Application.A
                     @Override
                     public void onAdLoaded(AppOpenAd ad) {
                         appOpenAd = ad;
-                        // loadTime starts the four-hour freshness window that isRiverAvailable
+                        // loadTime starts the four-hour freshness window that isAdAvailable
                         // checks.
                         loadTime = (new Date()).getTime();
 
                         Log.e(LOG_TAG,"#############PrinterAd ad loaded" );
 
                         // An immediate show attempt happens only when the load finishes within 2.1
-                        // s of the last onStart; later loads are kept for a later showAdBright
+                        // s of the last onStart; later loads are kept for a later showAdIfAvailable
                         // call.
                         if (wasRecentlyStarted(2.1f)){
-                            showAdBright();
+                            showAdIfAvailable();
 
                             CJni.co_ClickAdFly = 1;
                             Log.e(LOG_TAG,"#####1 co_ClickAdFly ="+CJni.co_ClickAdFly );
                         }
 
                         // Set on every successful load, whether or not a show was attempted;
-                        // showAdBright sets it back to 0 when it shows an ad.
+                        // showAdIfAvailable sets it back to 0 when it shows an ad.
                         CJni.co_ChopstickAdWarn = 1;
 
                         Log.e(LOG_TAG,"#####1 co_ChopstickAdWarn ="+CJni.co_ChopstickAdWarn );
@@ -148,7 +148,7 @@ public  class mouthtomouth_shoulder implements  LifecycleObserver, Application.A
     }
 
     /** Check if ad exists and can be shown. */
-    public boolean isRiverAvailable() {
+    public boolean isAdAvailable() {
 
         Log.e(LOG_TAG,"isRiverAvailable co_WonderUnary= " +  appOpenAd);
         Log.e(LOG_TAG,"isRiverAvailable RestaurantLoadTimeLessThanGradeAgo= " +  isLoadedWithin(4));
@@ -192,28 +192,28 @@ public  class mouthtomouth_shoulder implements  LifecycleObserver, Application.A
     }
 
     /** Shows the ad if one isn't already showing. */
-    public void showAdBright() {
+    public void showAdIfAvailable() {
 
         Log.e(LOG_TAG,"showAdBright" );
 
         Log.e(LOG_TAG,"co_TranslateHand = "+adShowing );
 
         // Any of three conditions turns the call into a load request: an ad already on screen, no
-        // fresh ad, or co_ClickAdFly non-zero. PrinterAd itself returns early when a fresh ad is
+        // fresh ad, or co_ClickAdFly non-zero. fetchAd itself returns early when a fresh ad is
         // held.
-        if (adShowing || !isRiverAvailable() || CJni.co_ClickAdFly != 0) {
+        if (adShowing || !isAdAvailable() || CJni.co_ClickAdFly != 0) {
 
             Log.e(LOG_TAG,"Can not show ad." );
 
-            PrinterAd();
+            fetchAd();
             return;
         }
 
         Log.e(LOG_TAG,"#####Will show ad." );
 
         CJni.co_ChopstickAdWarn = 0;
-        // With co_ClickAdFly at 1, later showAdBright calls take the request branch until other
-        // code sets it back to 0.
+        // With co_ClickAdFly at 1, later showAdIfAvailable calls take the request branch until
+        // other code sets it back to 0.
         CJni.co_ClickAdFly = 1;
 
         FullScreenContentCallback fullScreenContentCallback =
@@ -221,18 +221,18 @@ public  class mouthtomouth_shoulder implements  LifecycleObserver, Application.A
 
                     @Override
                     public void onAdDismissedFullScreenContent() {
-                        // The used ad is dropped and adShowing cleared before PrinterAd, because
-                        // PrinterAd skips loading while an ad is still available.
+                        // The used ad is dropped and adShowing cleared before fetchAd, because
+                        // fetchAd skips loading while an ad is still available.
                         appOpenAd = null;
                         adShowing = false;
-                        PrinterAd();
+                        fetchAd();
                     }
                     @Override
                     public void onAdFailedToShowFullScreenContent(AdError adError) {
                         // The unusable ad is dropped and the flag cleared, so a new one can load.
                         appOpenAd = null;
                         CJni.co_ClickAdFly = 0;
-                        PrinterAd();
+                        fetchAd();
                     }
                     @Override
                     public void onAdShowedFullScreenContent() {
