@@ -32,7 +32,7 @@ import org.cocos2dx.lib.Cocos2dxHelper;
 
 import scard.klondike.pyramid.tripeaks.solitaire.games.R;
 
-public class Game extends crosstab_ancient {
+public class Game extends BillingActivity {
 
     /**
      * Full-screen image placed over the content in onCreate; it stays visible until AliveSplash

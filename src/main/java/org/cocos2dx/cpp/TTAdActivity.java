@@ -1,12 +1,12 @@
 /*
- * Subclasses cairo_share and passes onCreate and onDestroy straight through to it. Its ad-named
+ * Subclasses BaseActivity and passes onCreate and onDestroy straight through to it. Its ad-named
  * load and show entry points have empty bodies, so calls to them return without doing anything.
  */
 package org.cocos2dx.cpp;
 
 import android.os.Bundle;
 
-public class survey_header extends cairo_share {
+public class TTAdActivity extends BaseActivity {
     protected void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
     }

@@ -12,8 +12,8 @@ import androidx.core.view.WindowCompat;
 
 import org.cocos2dx.lib.Cocos2dxActivity;
 
-public class cairo_share extends Cocos2dxActivity {
-    private final String TAG = "cairo_share" ;
+public class BaseActivity extends Cocos2dxActivity {
+    private final String TAG = "BaseActivity" ;
 
     @Override
     protected void onCreate(Bundle savedInstanceState) {

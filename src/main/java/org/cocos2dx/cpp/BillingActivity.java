@@ -6,7 +6,7 @@ package org.cocos2dx.cpp;
 
 import android.os.Bundle;
 
-public class crosstab_ancient extends forward_bounds {
+public class BillingActivity extends AdsActivity {
 
     public static final String TAG = "207" + "fff";
 
@@ -21,7 +21,7 @@ public class crosstab_ancient extends forward_bounds {
     public void buyItem(int id) {
         // Ids outside 1 to 199 are ignored; id 23 requests product cn23.
         if (id <= 199 && id > 0) {
-            billingManager.launchPurchase(crosstab_ancient.this, "cn" + id);
+            billingManager.launchPurchase(this, "cn" + id);
         }
     }
 }

@@ -1,5 +1,5 @@
 /*
- * Ad layer between survey_header and crosstab_ancient. init starts IronSource (rewarded video,
+ * Ad layer between TTAdActivity and BillingActivity. init starts IronSource (rewarded video,
  * interstitial and offerwall) and loads the AdMob interstitial; Game's tick asks for readiness and
  * its codes show the ads. A no-ads purchase (complain_xsl.co_FunnyCompanyAds) stops both
  * interstitials. An earned video reward goes to videoBoorbellComplete, offerwall credits to the
@@ -15,7 +15,7 @@ import com.ironsource.mediationsdk.model.Placement;
 import com.ironsource.mediationsdk.sdk.OfferwallListener;
 import com.ironsource.mediationsdk.sdk.RewardedVideoListener;
 
-public class forward_bounds extends survey_header {
+public class AdsActivity extends TTAdActivity {
 
     /** The loaded AdMob interstitial; null until a load fills and again once it is shown. */
     private InterstitialAd admobInterstitial = null;
