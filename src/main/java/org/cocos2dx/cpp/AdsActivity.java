@@ -2,7 +2,7 @@
  * Ad layer between TTAdActivity and BillingActivity. init starts IronSource (rewarded video,
  * interstitial and offerwall) and loads the AdMob interstitial; Game's tick asks for readiness and
  * its codes show the ads. A no-ads purchase (complain_xsl.co_FunnyCompanyAds) stops both
- * interstitials. An earned video reward goes to videoBoorbellComplete, offerwall credits to the
+ * interstitials. An earned video reward goes to videoRewardComplete, offerwall credits to the
  * native game.
  */
 package org.cocos2dx.cpp;
@@ -24,13 +24,13 @@ public class AdsActivity extends TTAdActivity {
         IronSource.setRewardedVideoListener(new RewardedVideoListener() {
             @Override
             public void onRewardedVideoAdRewarded(Placement placement) {
-                videoBoorbellComplete();
+                videoRewardComplete();
             }
         });
         IronSource.setOfferwallListener(new OfferwallListener() {
             @Override
             public boolean onOfferwallAdCredited(int credits, int totalCredits, boolean totalCreditsFlag) {
-                Game.notifyGameRuleOdr(credits);
+                Game.notifyOfferwallCredits(credits);
                 return true;
             }
         });
@@ -39,19 +39,19 @@ public class AdsActivity extends TTAdActivity {
         loadAdmobAds();
     }
 
-    public boolean HappenTrainAdReady() {
+    public boolean isRewardedVideoReady() {
         return IronSource.isRewardedVideoAvailable();
     }
 
-    public boolean isStatusReady() {
+    public boolean isOfferwallReady() {
         return IronSource.isOfferwallAvailable();
     }
 
-    public void showBetterProcedureBake() {
+    public void showRewardedVideo() {
         IronSource.showRewardedVideo();
     }
 
-    public void showStairwayInterstitialWhite() {
+    public void showInterstitial() {
         if (complain_xsl.co_FunnyCompanyAds) {
             return;
         }
@@ -62,7 +62,7 @@ public class AdsActivity extends TTAdActivity {
         }
     }
 
-    public void showTapMonitor() {
+    public void showAdmobInterstitial() {
         if (complain_xsl.co_FunnyCompanyAds) {
             return;
         }
@@ -74,7 +74,7 @@ public class AdsActivity extends TTAdActivity {
         }
     }
 
-    public void showGlassMore() {
+    public void showOfferwall() {
         IronSource.showOfferwall();
     }
 

@@ -43,7 +43,7 @@ public class BaseActivity extends Cocos2dxActivity {
         return false;
     }
 
-    public void videoBoorbellComplete() {
+    public void videoRewardComplete() {
         Log.e("","videoBoorbellComplete");
     }
 

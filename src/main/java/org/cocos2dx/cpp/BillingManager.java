@@ -1,6 +1,6 @@
 /*
  * Connects to the billing client and launches the purchase of a product id such as cn23. Each
- * completed purchase reaches the native game through Game.notifyCreationItem with the id read
+ * completed purchase reaches the native game through Game.notifyItemPurchased with the id read
  * back from the product id, and is then consumed so that it can be bought again. A failed or
  * cancelled purchase grants nothing.
  */
@@ -60,7 +60,7 @@ public class BillingManager implements PurchasesUpdatedListener {
             return;
         }
         for (Purchase purchase : purchases) {
-            Game.notifyCreationItem(Integer.parseInt(purchase.getSku().substring(2)));
+            Game.notifyItemPurchased(Integer.parseInt(purchase.getSku().substring(2)));
             billingClient.consumeAsync(purchase.getPurchaseToken(), new ConsumeResponseListener() {
                 @Override
                 public void onConsumeResponse(int responseCode, String purchaseToken) {

@@ -35,7 +35,7 @@ import scard.klondike.pyramid.tripeaks.solitaire.games.R;
 public class Game extends BillingActivity {
 
     /**
-     * Full-screen image placed over the content in onCreate; it stays visible until AliveSplash
+     * Full-screen image placed over the content in onCreate; it stays visible until HideSplash
      * hides it.
      */
     private ImageView splashView = null;
@@ -129,7 +129,7 @@ public class Game extends BillingActivity {
      * Hides the splash without removing it; the tick calls this on counts 4 and 5, and a second
      * call changes nothing.
      */
-    public void AliveSplash()
+    public void HideSplash()
     {
         if (splashView != null)
         {
@@ -155,8 +155,8 @@ public class Game extends BillingActivity {
     }
 
     @Override
-    public void videoBoorbellComplete() {
-        super.videoBoorbellComplete();
+    public void videoRewardComplete() {
+        super.videoRewardComplete();
         Log.e("videoBoorbellComplete","videoBoorbellComplete");
         sendVideoWatched("");
     }
@@ -238,13 +238,13 @@ public class Game extends BillingActivity {
     {
     }
 
-    public static void notifyCreationItem(int id)
+    public static void notifyItemPurchased(int id)
     {
         Log.e("fff", "#####notifyCreationItem = " + id);
         notifyItemBought(id);
     }
 
-    public static void notifyGameRuleOdr(int coins)
+    public static void notifyOfferwallCredits(int coins)
     {
         Log.e("fff", "#####notifyGameRuleOdr = " + coins);
         notifyOfferwallCoinsGot(coins);
@@ -273,7 +273,7 @@ class CheckJniHandler extends Handler {
 
                 // count has already been incremented, so this holds on ticks 4 and 5 only.
                 if (count > 3 && count <= 5 ) {
-                    AliveSplash();
+                    HideSplash();
                 }
 
                 // Engine helper setup waits until tick 3, and any exception it throws is
@@ -291,7 +291,7 @@ class CheckJniHandler extends Handler {
 
                 if (count == 5)
                 {
-                    ThrillerTTAds();
+                    LoadTTAds();
                 }
 
                 // Holds on ticks 5, 8, 11 and every third tick after that, so native code gets a 1
@@ -299,7 +299,7 @@ class CheckJniHandler extends Handler {
                 if (count % 3 == 2 && count >= 5)
                 {
 
-                    if (HappenTrainAdReady())
+                    if (isRewardedVideoReady())
                     {
                         sendVideoStatus(1);
                     } else
@@ -307,7 +307,7 @@ class CheckJniHandler extends Handler {
                         sendVideoStatus(0);
                     }
 
-                    if (isStatusReady())
+                    if (isOfferwallReady())
                     {
                         sendOfferwallStatus(1);
                     } else
@@ -321,7 +321,7 @@ class CheckJniHandler extends Handler {
                 // second later. Several requests within one second lead to a single show.
                 if (showVideo) {
                     showVideo = false;
-                    showBetterProcedureBake();
+                    showRewardedVideo();
                 }
 
 
@@ -360,7 +360,7 @@ class CheckJniHandler extends Handler {
                     case 3:
                         Log.e("fff", "##### show ad");
                         if (count - lastShowAd > 20 || lastShowAd == 0) {
-                            showStairwayInterstitialWhite();
+                            showInterstitial();
                             lastShowAd = count;
                         }
                         break;
@@ -384,7 +384,7 @@ class CheckJniHandler extends Handler {
 
                     case 7:
                         Log.e("fff", "##### show more");
-                        showGlassMore();
+                        showOfferwall();
                         break;
 
 
@@ -392,7 +392,7 @@ class CheckJniHandler extends Handler {
                     // next 20 ticks.
                     case 9:
                         if (count - lastShowAd > 20 || lastShowAd == 0) {
-                            showTapMonitor();
+                            showAdmobInterstitial();
                             lastShowAd = count;
                         }
                         break;
@@ -560,10 +560,10 @@ class CheckJniHandler extends Handler {
                         buyItem(msg.what - 50);
                         break;
 
-                    // Reloads all ad sources: the three loads in ThrillerTTAds, then an
+                    // Reloads all ad sources: the three loads in LoadTTAds, then an
                     // interstitial only if none is ready, then loadAdmobAds.
                     case 201: {
-                            ThrillerTTAds();
+                            LoadTTAds();
 
 
                             Log.e("fff", "#####  ANDROID_MSG_LOAD_ADS?????????????");
@@ -594,12 +594,12 @@ class CheckJniHandler extends Handler {
     /**
      * Starts the three inherited loads in a fixed order; it runs at tick 5 and on code 201.
      */
-    public void ThrillerTTAds()
+    public void LoadTTAds()
     {
         Log.e("fff", "#############################ThrillerTTAds#######################");
-        loadTTFullMarryVideoEgg();
-        loadTTRewardLoad();
-        loadTTExpressSeal();
+        loadTTFullScreenVideoAd();
+        loadTTRewardVideoAd();
+        loadTTExpressAd();
     }
 
 }

@@ -26,17 +26,17 @@ public class TTAdActivity extends BaseActivity {
 
     }
 
-    public void loadTTFullMarryVideoEgg() {
+    public void loadTTFullScreenVideoAd() {
 
 
     }
 
-    public void loadTTExpressSeal() {
+    public void loadTTExpressAd() {
 
 
     }
 
-    public void loadTTRewardLoad() {
+    public void loadTTRewardVideoAd() {
         // Forwards to the private loadRewardVideoAd, whose body is empty.
         loadRewardVideoAd();
     }
