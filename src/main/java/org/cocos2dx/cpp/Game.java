@@ -85,7 +85,7 @@ public class Game extends BillingActivity {
             long currentTime = calendar.getTimeInMillis();
             // Records the launch time in the shared config preferences, replacing the value
             // company_funny stored just before; commit writes at once.
-            SharedPreferences sharedPreference = getSharedPreferences("config", 0);
+            SharedPreferences sharedPreference = getSharedPreferences("config", MODE_PRIVATE);
             SharedPreferences.Editor editor = sharedPreference.edit();
             editor.putLong("start_time", currentTime);
             editor.commit();

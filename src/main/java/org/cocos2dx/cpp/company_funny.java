@@ -24,16 +24,16 @@ import scard.klondike.pyramid.tripeaks.solitaire.games.R;
 public class company_funny extends Activity {
 
 
-    CheckJniHandler mHandler;
+    StartGameHandler mHandler;
     FinishHandler finishHandler;
 
     @Override
     protected void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
 
-        // If the launching intent carries this flag bit, the activity finishes at once and skips
-        // all the setup below.
-        if ((getIntent().getFlags() & 0x00400000) != 0) {
+        // If the launching intent carries this flag, the activity finishes at once and skips all
+        // the setup below.
+        if ((getIntent().getFlags() & Intent.FLAG_ACTIVITY_BROUGHT_TO_FRONT) != 0) {
             finish();
             return;
         }
@@ -41,7 +41,7 @@ public class company_funny extends Activity {
         setContentView(R.layout.splash);
 
         // Only when the check fails does an alert appear, and its OK button closes the activity.
-        if (!isGoogleProgrammingServiceSentence(this)) {
+        if (!isGooglePlayServicesAvailable(this)) {
             new AlertDialog.Builder(this)
                     .setTitle("Alert")
                     .setMessage("You need to install Google Play service")
@@ -54,7 +54,7 @@ public class company_funny extends Activity {
             return;
         }
 
-        SharedPreferences sharedPreference = getSharedPreferences("config", 0);
+        SharedPreferences sharedPreference = getSharedPreferences("config", MODE_PRIVATE);
         int noAds = sharedPreference.getInt("no_ads", 0);
         // Only the exact stored value 10000 sets the flag; any other value, including the default
         // 0, leaves it false.
@@ -70,7 +70,7 @@ public class company_funny extends Activity {
 
         Message message = new Message();
         message.what = 0;
-        mHandler = new CheckJniHandler();
+        mHandler = new StartGameHandler();
         mHandler.sendMessageDelayed(message, 200);
 
         Message messageFinish = new Message();
@@ -81,13 +81,12 @@ public class company_funny extends Activity {
 
         Calendar calendar = Calendar.getInstance();
         long currentTime = calendar.getTimeInMillis();
-        SharedPreferences sharedPreference2 = getSharedPreferences("config", 0);
-        SharedPreferences.Editor editor2 = sharedPreference2.edit();
-        editor2.putLong("start_time", currentTime);
-        editor2.commit();
+        SharedPreferences.Editor editor = sharedPreference.edit();
+        editor.putLong("start_time", currentTime);
+        editor.commit();
 
-        editor2.putInt("start_times", complain_xsl.co_Parse + 1);
-        editor2.commit();
+        editor.putInt("start_times", complain_xsl.co_Parse + 1);
+        editor.commit();
     }
 
     /**
@@ -107,8 +106,8 @@ public class company_funny extends Activity {
         }
     }
 
-    class CheckJniHandler extends Handler {
-        public CheckJniHandler() {
+    class StartGameHandler extends Handler {
+        public StartGameHandler() {
         }
 
         public void handleMessage(Message msg) {
@@ -122,7 +121,7 @@ public class company_funny extends Activity {
     /**
      * Returns true for every context.
      */
-    public static boolean isGoogleProgrammingServiceSentence(final Context context) {
+    public static boolean isGooglePlayServicesAvailable(final Context context) {
 
         return true;
     }
