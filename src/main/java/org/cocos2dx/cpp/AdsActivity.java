@@ -1,7 +1,7 @@
 /*
  * Ad layer between TTAdActivity and BillingActivity. init starts IronSource (rewarded video,
  * interstitial and offerwall) and loads the AdMob interstitial; Game's tick asks for readiness and
- * its codes show the ads. A no-ads purchase (complain_xsl.co_FunnyCompanyAds) stops both
+ * its codes show the ads. A no-ads purchase (AppConfig.co_NoAds) stops both
  * interstitials. An earned video reward goes to videoRewardComplete, offerwall credits to the
  * native game.
  */
@@ -34,7 +34,7 @@ public class AdsActivity extends TTAdActivity {
                 return true;
             }
         });
-        IronSource.init(this, complain_xsl.co_Interested);
+        IronSource.init(this, AppConfig.co_Interested);
         IronSource.loadInterstitial();
         loadAdmobAds();
     }
@@ -52,7 +52,7 @@ public class AdsActivity extends TTAdActivity {
     }
 
     public void showInterstitial() {
-        if (complain_xsl.co_FunnyCompanyAds) {
+        if (AppConfig.co_NoAds) {
             return;
         }
         if (IronSource.isInterstitialReady()) {
@@ -63,7 +63,7 @@ public class AdsActivity extends TTAdActivity {
     }
 
     public void showAdmobInterstitial() {
-        if (complain_xsl.co_FunnyCompanyAds) {
+        if (AppConfig.co_NoAds) {
             return;
         }
         if (admobInterstitial != null) {
@@ -79,7 +79,7 @@ public class AdsActivity extends TTAdActivity {
     }
 
     public void loadAdmobAds() {
-        InterstitialAd.load(this, complain_xsl.id, new AdRequest.Builder().build(),
+        InterstitialAd.load(this, AppConfig.id, new AdRequest.Builder().build(),
                 new InterstitialAdLoadCallback() {
                     @Override
                     public void onAdLoaded(InterstitialAd interstitialAd) {

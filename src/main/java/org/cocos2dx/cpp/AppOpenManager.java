@@ -32,7 +32,7 @@ public  class AppOpenManager implements  LifecycleObserver, Application.Activity
     /** Log tag. */
     private static final String LOG_TAG = "fff";
     /** Ad unit ID. */
-    private static final String AD_UNIT_ID = complain_xsl.co_MouthtomouthShoulder;
+    private static final String AD_UNIT_ID = AppConfig.co_AppOpenAdUnitId;
     /** The application context */
     private final MyApplication application;
     /** The current activity */

@@ -108,9 +108,9 @@ public class Game extends BillingActivity {
             }
 
             // Targets the flat_robustness receiver, with an action made of
-            // complain_xsl.co_Crosstab plus a fixed suffix, currently 207_NOTIFICATION_MESSAGE.
+            // AppConfig.co_Crosstab plus a fixed suffix, currently 207_NOTIFICATION_MESSAGE.
             Intent notificationIntent = new Intent(getApplicationContext(), flat_robustness.class);
-            notificationIntent.setAction(complain_xsl.co_Crosstab + "_NOTIFICATION_MESSAGE");
+            notificationIntent.setAction(AppConfig.co_Crosstab + "_NOTIFICATION_MESSAGE");
 
     }
 

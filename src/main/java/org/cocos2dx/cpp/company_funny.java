@@ -1,5 +1,5 @@
 /*
- * Launch screen that shows a splash layout and loads stored launch settings into complain_xsl. Two
+ * Launch screen that shows a splash layout and loads stored launch settings into AppConfig. Two
  * main-thread handlers then start Game after 200 ms and close this screen after 3.5 seconds, and
  * back presses are ignored in between. It also stores the launch time and raises a launch counter
  * in the shared config preferences.
@@ -60,13 +60,13 @@ public class company_funny extends Activity {
         // 0, leaves it false.
         if (noAds == 10000)
         {
-            complain_xsl.co_FunnyCompanyAds = true;
+            AppConfig.co_NoAds = true;
         }
 
         // Read before the increment below, so it holds the number of earlier launches: 0 on the
         // first run, which then stores 1.
-        complain_xsl.co_Parse = sharedPreference.getInt("start_times", 0);
-        Log.e("fff", "co_Parse = " + complain_xsl.co_Parse);
+        AppConfig.co_StartTimes = sharedPreference.getInt("start_times", 0);
+        Log.e("fff", "co_Parse = " + AppConfig.co_StartTimes);
 
         Message message = new Message();
         message.what = 0;
@@ -85,7 +85,7 @@ public class company_funny extends Activity {
         editor.putLong("start_time", currentTime);
         editor.commit();
 
-        editor.putInt("start_times", complain_xsl.co_Parse + 1);
+        editor.putInt("start_times", AppConfig.co_StartTimes + 1);
         editor.commit();
     }
 

@@ -61,7 +61,7 @@ public class AdsTest {
         RuntimeEnvironment.getApplication().getSharedPreferences("config", 0).edit()
                 .putInt("no_ads", 10000).commit();
         Activity splash = Host.launch(0);
-        assertTrue(complain_xsl.co_FunnyCompanyAds);
+        assertTrue(AppConfig.co_NoAds);
         Host.idle(200);
         Game game = (Game) Host.start(shadowOf(splash).getNextStartedActivity());
         Host.idle(1000);

@@ -24,7 +24,7 @@ public class Host {
     /** Resets what the app and the native side keep in static fields from an earlier test. */
     public static void reset() {
         ShadowGame.calls.clear();
-        complain_xsl.co_FunnyCompanyAds = false;
+        AppConfig.co_NoAds = false;
         CJni.co_PennypenceDisco = null;
         CJni.co_ClickAdFly = 0;
         CJni.co_ChopstickAdWarn = 0;

@@ -38,10 +38,10 @@ public class LaunchTest {
         assertTrue(splash instanceof company_funny);
         View layout = ((ViewGroup) splash.findViewById(android.R.id.content)).getChildAt(0);
         assertEquals(R.drawable.bg, shadowOf(layout.getBackground()).getCreatedFromResId());
-        assertEquals(4, complain_xsl.co_Parse);
+        assertEquals(4, AppConfig.co_StartTimes);
         assertEquals(5, config.getInt("start_times", 0));
         assertTrue(config.getLong("start_time", 0) > 0);
-        assertFalse(complain_xsl.co_FunnyCompanyAds);
+        assertFalse(AppConfig.co_NoAds);
 
         // Showing the activity has moved the clock on a few frames since onCreate.
         Host.idle(created + 199 - SystemClock.uptimeMillis());

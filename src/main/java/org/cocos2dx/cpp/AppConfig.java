@@ -4,7 +4,7 @@
  */
 package org.cocos2dx.cpp;
 
-public class complain_xsl {
+public class AppConfig {
 
 
     public  static String co_InShoppingSpread = "YOUR_GAME_ID";
@@ -18,7 +18,7 @@ public class complain_xsl {
     public  static String co_RulerMaintain = "YOUR_AD_SLOT_ID_2";
     public  static String co_FlagPrize = "YOUR_ADMOB_AD_UNIT_ID_5";
     public  static String co_RadianCarveId = "YOUR_AD_SLOT_ID_3";
-    public  static String co_MouthtomouthShoulder = "YOUR_ADMOB_AD_UNIT_ID_6";
+    public  static String co_AppOpenAdUnitId = "YOUR_ADMOB_AD_UNIT_ID_6";
     public  static String co_From = "YOUR_ADMOB_AD_UNIT_ID_1";
     public  static String co_FindBerry = "YOUR_ADMOB_AD_UNIT_ID_7";
 
@@ -35,7 +35,7 @@ public class complain_xsl {
     /**
      * Set to true by company_funny when the stored no_ads value equals 10000.
      */
-    public  static boolean co_FunnyCompanyAds = false;
+    public  static boolean co_NoAds = false;
     public  static boolean co_RealizeDepartment = true;
     public  static boolean co_Examination = true;
     public  static String co_Cairo = "";
@@ -45,7 +45,7 @@ public class complain_xsl {
      * Launch count loaded by company_funny from start_times before it is incremented, so it is 0
      * on the first run.
      */
-    public  static int co_Parse = 0;
+    public  static int co_StartTimes = 0;
     public  static int co_Xsl = 0;
     public  static int co_Dad = 0;
     public  static int co_Object = 1;
